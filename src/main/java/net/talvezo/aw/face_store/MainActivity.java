@@ -55,6 +55,7 @@ public class MainActivity extends FragmentActivity {
         viewPager.setAdapter(adapter);
         TabPageIndicator indicator = (TabPageIndicator) findViewById(R.id.indicator);
         indicator.setViewPager(viewPager);
+        indicator.notifyDataSetChanged();
     }
 
     /**
