@@ -39,7 +39,7 @@ public class MainActivityTest {
     public static void install(String... keys) {
         for (String key : keys) {
             PackageInfo info = new PackageInfo();
-            info.packageName = "net.talvezo.aw.watchface." + key;
+            info.packageName = pkg(key);
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
         }
     }
@@ -67,7 +67,7 @@ public class MainActivityTest {
         return packages;
     }
 
-    private static String pkg(String key) {
+    public static String pkg(String key) {
         return "net.talvezo.aw.watchface." + key;
     }
 

@@ -51,7 +51,7 @@ public class FaceItemGridViewFragmentTest {
 
     private int position(String key) {
         for (int i = 0; i < grid.getCount(); i++) {
-            if (((FaceItem) grid.getItemAtPosition(i)).appPackageName.equals("net.talvezo.aw.watchface." + key)) {
+            if (((FaceItem) grid.getItemAtPosition(i)).appPackageName.equals(MainActivityTest.pkg(key))) {
                 return i;
             }
         }
@@ -63,7 +63,8 @@ public class FaceItemGridViewFragmentTest {
     }
 
     private Intent tap(String key) {
-        grid.performItemClick(row(key), position(key), 0);
+        int position = position(key);
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, 0);
         return shadowOf(activity).getNextStartedActivity();
     }
 
