@@ -66,7 +66,7 @@ public class Data {
 			{"mv05", "V05 for Moto 360", "20141215"},
 			{"mv06", "V06 for Moto 360", "20141222"},
 			{"mf04", "F04 for Moto 360", "20141230"},
-			{"ma47", "A47 for Moto 360", "20140114"},
+			{"ma47", "A47 for Moto 360", "20150114"},
 
 			{"av07", "V07 WatchFace for Android Wear", "20150125"},
 			{"ma48", "A48 for Moto 360", "20150202"},
@@ -82,8 +82,8 @@ public class Data {
 
 			{"ms01", "S01 for Moto 360", "20151019"},
 
-			{"ms02", "S02 for Moto 360", "20150111"},
-			{"ms03", "S03 for Moto 360", "20150517"}
+			{"ms02", "S02 for Moto 360", "20160111"},
+			{"ms03", "S03 for Moto 360", "20160517"}
 	};
 	/**
 	 * Titles here contain a literal "<br>" tag. A view that shows plain text prints the tag as
@@ -109,7 +109,7 @@ public class Data {
 			{"rv05", "V05 WatchFace for <br>Nixon/HUAWEI/LG Urbane Watch", "20141215"},
 			{"rv06", "V06 WatchFace for <br>Nixon/HUAWEI/LG Urbane Watch", "20141222"},
 			{"rf04", "F04 WatchFace for <br>Nixon/HUAWEI/LG Urbane Watch", "20141230"},
-			{"ra47", "A47 WatchFace for <br>Nixon/HUAWEI/LG Urbane Watch", "20140114"},
+			{"ra47", "A47 WatchFace for <br>Nixon/HUAWEI/LG Urbane Watch", "20150114"},
 			{"av07", "V07 WatchFace for Android Wear", "20150123"},
 			{"ra48","A48 WatchFace for <br>Nixon/HUAWEI/LG Urbane Watch", "20150201"},
 			{"rf05","F05 WatchFace for <br>Nixon/HUAWEI/LG Urbane Watch", "20150221"},
