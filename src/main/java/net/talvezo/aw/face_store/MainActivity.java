@@ -178,7 +178,7 @@ public class MainActivity extends FragmentActivity {
 
         page = new TabContentPage();
         page.title = "Moto 360";
-        page.fragmentKind = 0;
+        page.fragmentKind = TabContentPage.GRID;
         page.faceList = getFaceItemListFrom(Data.round_moto360,EWatchShape.ROUND);
         // Each installed face adds one, so tabs with more installed faces rank higher.
         for(FaceItem fi: page.faceList){
@@ -190,7 +190,7 @@ public class MainActivity extends FragmentActivity {
 
         page = new TabContentPage();
         page.title = "Round Watch\rlike HUAWEI/Urbane/Casio";
-        page.fragmentKind = 0;
+        page.fragmentKind = TabContentPage.GRID;
         page.faceList = getFaceItemListFrom(Data.round_gwatch_r,EWatchShape.ROUND);
         for(FaceItem fi: page.faceList){
             if(packageUtil.isPackageNamedAppInstalled(fi.appPackageName)){
@@ -201,7 +201,7 @@ public class MainActivity extends FragmentActivity {
 
         page = new TabContentPage();
         page.title = "Rectangle Watch";
-        page.fragmentKind = 0;
+        page.fragmentKind = TabContentPage.GRID;
         page.faceList = getFaceItemListFrom(Data.rectangle,EWatchShape.RECTANGLE);
         for(FaceItem fi: page.faceList){
             if(packageUtil.isPackageNamedAppInstalled(fi.appPackageName)){
@@ -222,7 +222,7 @@ public class MainActivity extends FragmentActivity {
 
         page = new TabContentPage();
         page.title = "All Watches";
-        page.fragmentKind = 0;
+        page.fragmentKind = TabContentPage.GRID;
         {
             ArrayList<FaceItem> list = new ArrayList<FaceItem>();
             boolean blDuplicateCheck = true;
@@ -273,7 +273,7 @@ public class MainActivity extends FragmentActivity {
 
         page = new TabContentPage();
         page.title = "Installed";
-        page.fragmentKind = 0;
+        page.fragmentKind = TabContentPage.GRID;
         {
             ArrayList<FaceItem> list = new ArrayList<FaceItem>();
             // Index 3 is "All Watches", so this list is deduplicated and keeps the new-first
