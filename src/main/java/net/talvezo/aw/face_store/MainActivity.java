@@ -51,9 +51,9 @@ public class MainActivity extends FragmentActivity {
         // back from the store or uninstalls a face.
         TabContentPageAdapter adapter = createAdapter();
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+        ViewPager viewPager = findViewById(R.id.pager);
         viewPager.setAdapter(adapter);
-        TabPageIndicator indicator = (TabPageIndicator) findViewById(R.id.indicator);
+        TabPageIndicator indicator = findViewById(R.id.indicator);
         indicator.setViewPager(viewPager);
         indicator.notifyDataSetChanged();
     }
@@ -65,7 +65,7 @@ public class MainActivity extends FragmentActivity {
      */
     public ArrayList<FaceItem> getFaceItemListFrom(String[][] rawData, EWatchShape shape){
         Date today = new Date();
-        ResUtil ru = new ResUtil(MainActivity.this);
+        ResUtil ru = new ResUtil(this);
         ArrayList<FaceItem> faceList = new ArrayList<FaceItem>();
         for(int i = 0 ; i < rawData.length ; i++) {
             String[] parts = rawData[i];
