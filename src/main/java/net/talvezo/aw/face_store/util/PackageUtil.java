@@ -65,18 +65,16 @@ public class  PackageUtil{
     @Deprecated
     public void invokeActivity_old(String packageName) {
         try {
-            String destPackagename = packageName;
             Intent intent = new Intent(Intent.ACTION_MAIN);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            ActivityInfo activityInfo;
-            activityInfo = getRunningActivityInfo(destPackagename);
+            ActivityInfo activityInfo = getRunningActivityInfo(packageName);
             if (activityInfo == null) {
-                activityInfo = getRunningActivityInfo(destPackagename,"net.talvezo.aw.watchface.CONFIG");
+                activityInfo = getRunningActivityInfo(packageName,"net.talvezo.aw.watchface.CONFIG");
             }
 
             String destActivityName = activityInfo.name;
 
-            intent.setClassName(destPackagename, destActivityName);
+            intent.setClassName(packageName, destActivityName);
             mContext.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -17,9 +17,7 @@ public class ResUtil{
      * Returns 0 when no drawable of that name exists in this app. Callers treat 0 as absent.
      */
     public int getDrawableId(String stringName){
-        int drawableResId = resources.getIdentifier(stringName, "drawable", mContext.getPackageName());
-
-        return drawableResId;
+        return resources.getIdentifier(stringName, "drawable", mContext.getPackageName());
     }
 
     /**
@@ -32,21 +30,15 @@ public class ResUtil{
     }
 
     public String getString(int intId, Object... formatArgs){
-        String resString = resources.getString(intId, formatArgs);
-
-        return resString;
+        return resources.getString(intId, formatArgs);
     }
 
     public int getInt(int intId){
-        int resInt = resources.getInteger(intId);
-
-        return resInt;
+        return resources.getInteger(intId);
     }
 
     public boolean getBoolean(int intId){
-        boolean resBoolean = resources.getBoolean(intId);
-
-        return resBoolean;
+        return resources.getBoolean(intId);
     }
 
 }

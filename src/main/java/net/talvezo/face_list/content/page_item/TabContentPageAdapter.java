@@ -29,13 +29,12 @@ public class TabContentPageAdapter extends FragmentStatePagerAdapter implements 
 		if (TabContentPage.RELATIVE == item.fragmentKind) {
 			fragment = new RecommendedItemFragment();
 		} else {
-			FaceItemGridViewFragment gridFragment = new FaceItemGridViewFragment();
-			fragment = gridFragment;
+			fragment = new FaceItemGridViewFragment();
 
 			Bundle bundle = new Bundle();
 			// Key "list" must match the key FaceItemGridViewFragment reads.
 			bundle.putSerializable("list", item.faceList);
-			gridFragment.setArguments(bundle);
+			fragment.setArguments(bundle);
 		}
 		return fragment;
 	}
