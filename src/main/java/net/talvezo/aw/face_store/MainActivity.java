@@ -93,7 +93,7 @@ public class MainActivity extends FragmentActivity {
             String iconResIdNameForGeneric = simpleName + "_watch_face_icon";
             String iconResIdNameForRect = simpleName + "_watch_face_icon_rect";
             String iconResIdNameForRound = simpleName + "_watch_face_icon_round";
-            int iconResIdGene = ru.getDrawableId(iconResIdNameForGeneric);
+            int iconResIdGeneric = ru.getDrawableId(iconResIdNameForGeneric);
             int iconResIdRect = ru.getDrawableId(iconResIdNameForRect);
             int iconResIdRound = ru.getDrawableId(iconResIdNameForRound);
 
@@ -107,18 +107,18 @@ public class MainActivity extends FragmentActivity {
                     if(iconResIdRound != 0){
                         iconResId = iconResIdRound;
                     }else{
-                        iconResId = iconResIdGene;
+                        iconResId = iconResIdGeneric;
                     }
                     break;
                 case RECTANGLE:
                     if(iconResIdRect != 0){
                         iconResId = iconResIdRect;
                     }else{
-                        iconResId = iconResIdGene;
+                        iconResId = iconResIdGeneric;
                     }
                     break;
                 default:
-                    iconResId = iconResIdGene;
+                    iconResId = iconResIdGeneric;
                     break;
             }
 

@@ -92,13 +92,13 @@ public class  PackageUtil{
         ActivityInfo targetActivityinfo = null;
         PackageManager packageManager = mContext.getPackageManager();
 
-        Intent mainActivityIntent = new Intent(intentString, null);
+        Intent actionIntent = new Intent(intentString, null);
 
-        List<ResolveInfo> installedApplicationInfoList = packageManager.queryIntentActivities(mainActivityIntent, 0);
+        List<ResolveInfo> resolveInfoList = packageManager.queryIntentActivities(actionIntent, 0);
 
-        for (int i = 0; i < installedApplicationInfoList.size(); i++) {
-            ResolveInfo resovleInfo = installedApplicationInfoList.get(i);
-            ActivityInfo activityinfo = resovleInfo.activityInfo;
+        for (int i = 0; i < resolveInfoList.size(); i++) {
+            ResolveInfo resolveInfo = resolveInfoList.get(i);
+            ActivityInfo activityinfo = resolveInfo.activityInfo;
             String activityInfoPackageName = activityinfo.packageName;
 
             if (activityInfoPackageName.equals(packagename)) {
