@@ -3,7 +3,6 @@ package net.talvezo.aw.face_store;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -38,9 +36,7 @@ public class Launch {
     public void launch() throws Exception {
         for (String key : System.getProperty("installed", "").split(",")) {
             if (!key.trim().isEmpty()) {
-                PackageInfo info = new PackageInfo();
-                info.packageName = "net.talvezo.aw.watchface." + key.trim();
-                shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+                MainActivityTest.install(key.trim());
             }
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
