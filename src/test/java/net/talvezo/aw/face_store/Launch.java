@@ -41,7 +41,7 @@ public class Launch {
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         int tab = Integer.parseInt(System.getProperty("tab", "0"));
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        ViewPager pager = activity.findViewById(R.id.pager);
         pager.setCurrentItem(tab, false);
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -39,7 +39,7 @@ public class FaceItemGridViewFragmentTest {
         Data.round_gwatch_r[30][2] = MainActivityTest.TODAY;
         MainActivityTest.install("rv20");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        ViewPager pager = activity.findViewById(R.id.pager);
         Fragment shown = (Fragment) pager.getAdapter().instantiateItem(pager, 0);
         grid = (GridView) ((ViewGroup) shown.getView()).getChildAt(0);
     }
